@@ -340,7 +340,7 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
 	cp = selected.calcVisArea(cp);
 
 	cp1 = selected.getCurSelectedPos();
-	cp2 = selected.getCursor_point();
+	cp2 = selected.cur_child.getCursor_point();
 
 	g.drawImage(Cursor, cp[0] + cp1[0] + cp2[0], cp[1] + cp1[1]
 		+ cp2[1], 0);
