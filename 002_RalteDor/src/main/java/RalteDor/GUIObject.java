@@ -51,7 +51,7 @@ public class GUIObject {
 	protected int[] Cursor_point;
 
 	/**
-	 * Stops at the last child; nothing is sent upward at the end.
+	 * Stops at the last child; there it asks the manager for the next top-level object.
 	 */
 	public void nextChild() {
 
@@ -64,6 +64,12 @@ public class GUIObject {
 			cur_child = (GUIObject) childs.elementAt(selected_n);
 
 			cur_child.setSelected(true);
+
+		}
+
+		if (selected_n == childs.size() - 1) {
+
+			manager.processMsg(msg_parentNext, null, this);
 
 		}
 
