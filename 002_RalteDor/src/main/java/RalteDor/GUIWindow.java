@@ -61,8 +61,8 @@ public class GUIWindow extends GUIObject {
 
 		g.setColor(captionColor);
 
-		// Caption x is a fixed 15 on screen, not offset by the window's left edge.
-		g.drawString(caption, 15, ovis_area[1], 0);
+		// Caption starts 15 px in from the window's left edge.
+		g.drawString(caption, ovis_area[0] + 15, ovis_area[1], 0);
 
 	}
 

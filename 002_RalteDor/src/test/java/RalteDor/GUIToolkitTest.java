@@ -1,11 +1,14 @@
 package RalteDor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.Headless;
@@ -23,6 +26,12 @@ public class GUIToolkitTest {
         Headless.main(new String[] { "--appclassloader", "system" });
     }
 
+    @Before
+    public void cursor() {
+        // paint draws the cursor: a white pixel here
+        man.setCursor(Image.createImage(1, 1));
+    }
+
     @After
     public void pause() {
         man.setPause(false);
@@ -30,6 +39,19 @@ public class GUIToolkitTest {
 
     private void press(int gameAction) {
         man.keyPressed(man.getKeyCode(gameAction));
+    }
+
+    /** One frame on a white Image: the manager's screen is left empty, so only its objects paint. */
+    private int[] frame() {
+        Image image = Image.createImage(176, 176);
+        man.paint(image.getGraphics());
+        int[] rgb = new int[176 * 176];
+        image.getRGB(rgb, 0, 176, 0, 0, 176, 176);
+        return rgb;
+    }
+
+    private static int at(int[] frame, int x, int y) {
+        return frame[y * 176 + x] & 0xffffff;
     }
 
     @Test
@@ -53,5 +75,29 @@ public class GUIToolkitTest {
         assertTrue(b1.isSelected() && !b2.isSelected());
         assertTrue("the first control hands back to the previous window", first.isSelected());
         assertFalse(second.isSelected());
+    }
+
+    @Test
+    public void captionIsDrawnInsideItsWindowsCaptionBar() {
+        GUIWindow window = new GUIWindow(null);
+        window.setSize(100, 0, 70, 50);
+        window.setCaption("Caption");
+        man.addObject(window);
+
+        int[] frame = frame();
+        int left = 0, inside = 0;
+        for (int y = 0; y < 15; y++) {
+            for (int x = 0; x < 176; x++) {
+                if (at(frame, x, y) == 0x000000) {
+                    if (x < 100) {
+                        left++;
+                    } else {
+                        inside++;
+                    }
+                }
+            }
+        }
+        assertEquals("caption pixels left of the window", 0, left);
+        assertTrue(inside > 0);
     }
 }
