@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
@@ -19,7 +23,15 @@ import org.microemu.app.Headless;
  */
 public class GUIToolkitTest {
 
-    private final GUIManager man = new GUIManager();
+    /** Each command the manager's action receives, followed by its sender. */
+    private final List<Object> actions = new ArrayList<Object>();
+
+    private final GUIManager man = new GUIManager() {
+        public void action(int cmd, GUIObject sender) {
+            actions.add(Integer.valueOf(cmd));
+            actions.add(sender);
+        }
+    };
 
     @BeforeClass
     public static void device() {
@@ -99,5 +111,33 @@ public class GUIToolkitTest {
         }
         assertEquals("caption pixels left of the window", 0, left);
         assertTrue(inside > 0);
+    }
+
+    @Test
+    public void fireFlipsTheCheckBoxsMarkAndStillSendsCommandOne() {
+        GUIWindow window = new GUIWindow(null);
+        window.setSize(0, 0, 100, 100);
+        window.setCaption("Check");
+        GUICheckBox box = new GUICheckBox(window);
+        box.setSize(10, 10, 20, 20);
+        box.setBgColor(0xffffff);
+        man.addObject(window);
+
+        // the box stands at (10, 25), below the caption bar; it has focus
+        int[] frame = frame();
+        assertFalse(box.isChecked());
+        assertEquals("box", 0xffffff, at(frame, 20, 35));
+        assertEquals("focus outline", 0xffffff / 2, at(frame, 9, 35));
+
+        press(Canvas.FIRE);
+        assertTrue(box.isChecked());
+        assertEquals("mark", 0x000000, at(frame(), 20, 35));
+        assertEquals("box around the mark", 0xffffff, at(frame(), 11, 26));
+
+        press(Canvas.FIRE);
+        assertFalse(box.isChecked());
+        assertEquals(0xffffff, at(frame(), 20, 35));
+        assertEquals(Arrays.asList(new Object[] { Integer.valueOf(1), box, Integer.valueOf(1), box }),
+                actions);
     }
 }
