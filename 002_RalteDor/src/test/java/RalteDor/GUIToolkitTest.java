@@ -131,8 +131,9 @@ public class GUIToolkitTest {
 
         press(Canvas.FIRE);
         assertTrue(box.isChecked());
-        assertEquals("mark", 0x000000, at(frame(), 20, 35));
-        assertEquals("box around the mark", 0xffffff, at(frame(), 11, 26));
+        frame = frame();
+        assertEquals("mark", 0x000000, at(frame, 20, 35));
+        assertEquals("box around the mark", 0xffffff, at(frame, 11, 26));
 
         press(Canvas.FIRE);
         assertFalse(box.isChecked());
