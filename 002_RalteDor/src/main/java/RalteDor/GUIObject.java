@@ -51,7 +51,7 @@ public class GUIObject {
 	protected int[] Cursor_point;
 
 	/**
-	 * Stops at the last child; there it asks the manager for the next top-level object.
+	 * Stops at the last child; DOWN there asks the manager for the next top-level object.
 	 */
 	public void nextChild() {
 
@@ -65,9 +65,7 @@ public class GUIObject {
 
 			cur_child.setSelected(true);
 
-		}
-
-		if (selected_n == childs.size() - 1) {
+		} else if (selected_n == childs.size() - 1) {
 
 			manager.processMsg(msg_parentNext, null, this);
 
@@ -87,12 +85,10 @@ public class GUIObject {
 
 			cur_child.setSelected(true);
 
-		}
+		} else if (selected_n == 0) {
 
-		// Checked even if no move happened, so UP on the first child always asks the manager for
-		// the previous top-level object.
-		if (selected_n == 0) {
-
+			// Only when no move happened, so UP on the first child asks the manager for the
+			// previous top-level object.
 			manager.processMsg(msg_parentPrev, null, this);
 
 		}

@@ -76,6 +76,8 @@ public class GUIToolkitTest {
 
         press(Canvas.DOWN);
         assertTrue(a2.isSelected() && !a1.isSelected());
+        assertTrue("moving within a window keeps the window", first.isSelected() && !second.isSelected());
+        press(Canvas.DOWN);
         assertTrue("the last control hands on to the next window", second.isSelected());
         assertFalse(first.isSelected());
 
@@ -85,6 +87,8 @@ public class GUIToolkitTest {
 
         press(Canvas.UP);
         assertTrue(b1.isSelected() && !b2.isSelected());
+        assertTrue(second.isSelected() && !first.isSelected());
+        press(Canvas.UP);
         assertTrue("the first control hands back to the previous window", first.isSelected());
         assertFalse(second.isSelected());
     }
