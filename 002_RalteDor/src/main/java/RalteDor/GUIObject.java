@@ -305,9 +305,9 @@ public class GUIObject {
 
 		ovis_area[1] = (this.y + vis_area[1]);
 
-		ovis_area[vis_Width] = (vis_area[0] + width);
+		ovis_area[vis_Width] = width;
 
-		ovis_area[vis_Height] = (vis_area[1] + height);
+		ovis_area[vis_Height] = height;
 
 		return ovis_area;
 
