@@ -82,12 +82,12 @@ public class testGUITest {
         int[] frame = frame();
         assertEquals("window", 0x555555, at(frame, 150, 150));
         assertEquals("caption bar", 0x0000ff, at(frame, 5, 7));
-        assertEquals("edit field", 0x00dd0d, at(frame, 60, 16));
+        assertEquals("edit field's border", 0xaaaaaa, at(frame, 60, 16));
         assertEquals("window below the edit, which is 5 px tall", 0x555555, at(frame, 60, 30));
         assertEquals("button", 0xffffff, at(frame, 75, 62));
         // the edit, at (0, 15) below the caption bar, has focus: its cursor point (80, 5) is added
         assertEquals("cursor", 0xff0000, at(frame, 82, 22));
-        assertEquals("no cursor at the edit's origin", 0x00dd0d, at(frame, 2, 16));
+        assertEquals("no cursor at the edit's origin", 0xaaaaaa, at(frame, 2, 16));
     }
 
     @Test

@@ -45,11 +45,11 @@ public class GUIEdit extends GUIObject {
 
 	protected void drawSelf(Graphics g, int[] ovis_area) {
 
-		g.setColor(bgColor);
+		g.setColor(borderColor);
 
 		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], ovis_area[3]);
 
-		g.setColor(borderColor);
+		g.setColor(bgColor);
 
 		// Inner fill is inset by borderSize on every side, e.g. a 60x20 box with size 3 gets a
 		// 54x14 fill at +3,+3.
