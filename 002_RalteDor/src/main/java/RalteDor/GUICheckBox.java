@@ -34,7 +34,7 @@ public class GUICheckBox extends GUIObject {
 
 			g.setColor(0x000000);
 
-			g.fillRect(ovis_area[0] + 3, ovis_area[1] + 3, width - 6, height - 6);
+			g.fillRect(ovis_area[0] + 3, ovis_area[1] + 3, ovis_area[2] - 6, ovis_area[3] - 6);
 
 		}
 
