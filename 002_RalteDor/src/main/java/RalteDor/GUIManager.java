@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * Canvas that holds the top-level objects, repaints them from its own thread and routes key
  * presses to the selected one.
  */
-public class GUIManager extends Canvas implements java.lang.Runnable,
+public class GUIManager extends Canvas implements Runnable,
 	GUIaction {
 
     private int fp;
@@ -278,8 +278,6 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
 
 	    try {
 
-		Thread.currentThread();
-
 		Thread.yield();
 
 	    } catch (Exception exc) {
@@ -330,17 +328,12 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
      */
     protected void drawCursor(Graphics g) {
 
-	int cp[] = new int[4];
-
-	int cp1[] = new int[2];
-	int cp2[] = new int[2];
-
-	cp = calcVis_area();
+	int cp[] = calcVis_area();
 
 	cp = selected.calcVisArea(cp);
 
-	cp1 = selected.getCurSelectedPos();
-	cp2 = selected.cur_child.getCursor_point();
+	int cp1[] = selected.getCurSelectedPos();
+	int cp2[] = selected.cur_child.getCursor_point();
 
 	g.drawImage(Cursor, cp[0] + cp1[0] + cp2[0], cp[1] + cp1[1]
 		+ cp2[1], 0);
@@ -354,9 +347,7 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
 	if (!running)
 	    return;
 
-	int vis_area[] = new int[4];
-
-	vis_area = calcVis_area();
+	int vis_area[] = calcVis_area();
 	g.setColor(bgColor);
 
 	g.fillRect(scr_x, scr_y, scr_w, scr_h);
@@ -388,7 +379,6 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
      */
     protected void keyPressed(int keyCode) {
 	int[] params = new int[4];
-        int pressed;
 	if (keyCode > 0) {
                     char ch = (char)keyCode;
                     params[0] = keyCode;
@@ -396,9 +386,7 @@ public class GUIManager extends Canvas implements java.lang.Runnable,
                     System.out.println("char - "+ch+" int ="+keyCode);
             selected.processMsg(GUIObject.msg_Enter, params, null);
 	} else {
-            pressed = this.getGameAction(keyCode);
-            keyCode = pressed;
-            params[0] = keyCode;
+            params[0] = this.getGameAction(keyCode);
 	    selected.processMsg(GUIObject.msg_Scroll, params, null);
 	
 	}

@@ -335,9 +335,7 @@ public class GUIObject {
 	 */
 	protected void paint(Graphics g, int[] vis_area) {
 
-		int[] ovis_area = new int[4];
-
-		ovis_area = calcVisSelf(vis_area);
+		int[] ovis_area = calcVisSelf(vis_area);
 
 		drawSelf(g, ovis_area);
 
