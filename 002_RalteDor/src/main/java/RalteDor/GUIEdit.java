@@ -1,5 +1,6 @@
 package RalteDor;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -81,8 +82,8 @@ public class GUIEdit extends GUIObject {
 		// param[0] is the positive key code from GUIManager.keyPressed, appended as a character.
 		case msg_Enter: {
 
-			// key code 35 ('#') types a dot
-			if (param[0] == 35) {
+			// '#' types a dot
+			if (param[0] == Canvas.KEY_POUND) {
 				value = value + ".";
 			} else
 				value = value + (char) param[0];
