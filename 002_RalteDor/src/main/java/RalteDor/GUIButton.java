@@ -25,7 +25,7 @@ public class GUIButton extends GUIObject {
 
 		g.setColor(bgColor);
 
-		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], ovis_area[3]);
+		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[vis_Width], ovis_area[vis_Height]);
 
 		// Save the current clip so it can be restored after the caption is drawn clipped to the
 		// button.
@@ -35,8 +35,8 @@ public class GUIButton extends GUIObject {
 		t_cl[3] = g.getClipHeight();
 
 		g
-				.setClip(ovis_area[0], ovis_area[1], ovis_area[2],
-						ovis_area[3]);
+				.setClip(ovis_area[0], ovis_area[1], ovis_area[vis_Width],
+						ovis_area[vis_Height]);
 
 		g.setColor(fontColor);
 		// Text starts 5 px in from the left, about halfway down; anchor 0 counts as TOP|LEFT in
@@ -52,8 +52,8 @@ public class GUIButton extends GUIObject {
 
 			g.setColor(bgColor / 2);
 
-			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[2],
-					ovis_area[3]);
+			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[vis_Width],
+					ovis_area[vis_Height]);
 
 		}
 

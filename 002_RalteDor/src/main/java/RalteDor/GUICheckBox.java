@@ -34,7 +34,8 @@ public class GUICheckBox extends GUIObject {
 
 			g.setColor(0x000000);
 
-			g.fillRect(ovis_area[0] + 3, ovis_area[1] + 3, ovis_area[2] - 6, ovis_area[3] - 6);
+			g.fillRect(ovis_area[0] + 3, ovis_area[1] + 3, ovis_area[vis_Width] - 6,
+					ovis_area[vis_Height] - 6);
 
 		}
 

@@ -48,18 +48,18 @@ public class GUIEdit extends GUIObject {
 
 		g.setColor(borderColor);
 
-		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], ovis_area[3]);
+		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[vis_Width], ovis_area[vis_Height]);
 
 		g.setColor(bgColor);
 
 		// Inner fill is inset by borderSize on every side, e.g. a 60x20 box with size 3 gets a
 		// 54x14 fill at +3,+3.
 		g.fillRect(ovis_area[0] + borderSize, ovis_area[1] + borderSize,
-				ovis_area[2] - 2 * borderSize, ovis_area[3] - 2 * borderSize);
+				ovis_area[vis_Width] - 2 * borderSize, ovis_area[vis_Height] - 2 * borderSize);
 		if (selected) {
 
-			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[2],
-					ovis_area[3]);
+			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[vis_Width],
+					ovis_area[vis_Height]);
 
 			g.setColor(fontColor);
 

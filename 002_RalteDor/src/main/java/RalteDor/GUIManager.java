@@ -165,9 +165,9 @@ public class GUIManager extends Canvas implements Runnable,
 
 	vis_area[1] = scr_y + off_y;
 
-	vis_area[2] = scr_w + off_x;
+	vis_area[GUIObject.vis_Width] = scr_w + off_x;
 
-	vis_area[3] = scr_h + off_y;
+	vis_area[GUIObject.vis_Height] = scr_h + off_y;
 
 	return vis_area;
 

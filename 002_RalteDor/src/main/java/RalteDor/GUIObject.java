@@ -142,8 +142,8 @@ public class GUIObject {
 
 		r[0] = cur_child.x;
 		r[1] = cur_child.y;
-		r[2] = cur_child.width;
-		r[3] = cur_child.height;
+		r[vis_Width] = cur_child.width;
+		r[vis_Height] = cur_child.height;
 
 		return r;
 
@@ -317,7 +317,7 @@ public class GUIObject {
 
 		g.setColor(bgColor);
 
-		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], ovis_area[3]);
+		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[vis_Width], ovis_area[vis_Height]);
 
 		if (selected == true) {
 

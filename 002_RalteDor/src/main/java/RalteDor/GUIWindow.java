@@ -57,7 +57,7 @@ public class GUIWindow extends GUIObject {
 		g.setColor(0x0000FF);
 		
 
-		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], capt_h);
+		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[vis_Width], capt_h);
 
 		g.setColor(captionColor);
 
@@ -70,7 +70,7 @@ public class GUIWindow extends GUIObject {
 
 		g.setColor(bgColor);
 
-		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[2], ovis_area[3]);
+		g.fillRect(ovis_area[0], ovis_area[1], ovis_area[vis_Width], ovis_area[vis_Height]);
 
 		// Header drawn after the background so the fill does not cover it.
 		drawHeader(g, ovis_area);
@@ -79,8 +79,8 @@ public class GUIWindow extends GUIObject {
 
 			g.setColor(bgColor / 2);
 
-			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[2],
-					ovis_area[3]);
+			g.drawRect(ovis_area[0] - 1, ovis_area[1] - 1, ovis_area[vis_Width],
+					ovis_area[vis_Height]);
 
 		}
 
