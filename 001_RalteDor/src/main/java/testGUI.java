@@ -15,7 +15,7 @@ public class testGUI extends MIDlet {
     private MyGUI man;
     public static GUIButton butt2;
     public GUIWindow window1,  ch_w;
-    public static GUIEdit butt;
+    public static GUIEdit edit;
     private Image cur1;
     private int[] Cursor_point;
 
@@ -37,15 +37,15 @@ public class testGUI extends MIDlet {
         window1.setSize(0, 0, 200, 200);
         window1.setBgColor(0x55555555);
         window1.setCaption("!!! Main Window !!!");
-        butt = new GUIEdit(window1);
+        edit = new GUIEdit(window1);
         butt2 = new GUIButton("Press Button", window1);
-        butt.setSize(0, 0, 80, 5);
-        butt.setBorder(0xaaaaaaaa, 3);
-        // Two values, 80 and 5, the same as the third and fourth arguments of butt's setSize.
+        edit.setSize(0, 0, 80, 5);
+        edit.setBorder(0xaaaaaaaa, 3);
+        // Two values, 80 and 5, the same as the third and fourth arguments of edit's setSize.
         Cursor_point = new int[2];
         Cursor_point[0] = 80;
         Cursor_point[1] = 5;
-        butt.setCursor_point(Cursor_point);
+        edit.setCursor_point(Cursor_point);
         butt2.setSize(0, 45, 80, 25);
         butt2.setBgColor(0xffffffff);
         man.setScreen(true);

@@ -95,18 +95,18 @@ public class testGUITest {
         press('1');
         press('2');
         press('#');
-        assertEquals("12.", testGUI.butt.getValue());
+        assertEquals("12.", testGUI.edit.getValue());
     }
 
     @Test
     public void downAndUpMoveFocusBetweenEditAndButton() throws InterruptedException {
         press(man.getKeyCode(Canvas.DOWN));
         assertTrue(testGUI.butt2.isSelected());
-        assertFalse(testGUI.butt.isSelected());
+        assertFalse(testGUI.edit.isSelected());
         // the button's cursor point is (0, 0): the cursor stands at its origin (0, 60)
         assertEquals(0xff0000, at(frame(), 2, 62));
         press(man.getKeyCode(Canvas.UP));
-        assertTrue(testGUI.butt.isSelected());
+        assertTrue(testGUI.edit.isSelected());
         assertFalse(testGUI.butt2.isSelected());
     }
 
